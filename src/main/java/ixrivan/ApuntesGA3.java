@@ -25,6 +25,7 @@ import java.io.IOException;
 import java.io.PrintWriter;
 import java.math.BigDecimal;
 import java.sql.Date;
+import java.text.SimpleDateFormat;
 import java.util.ServiceConfigurationError;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -161,6 +162,8 @@ public class ApuntesGA3 {
            Integer apuntes=0;
            String numOrden;
            String txtApuntes="";
+           GrabaApunteS grabApte=new GrabaApunteS();
+           SimpleDateFormat aaaammdd=new SimpleDateFormat("yyyyMMdd");
            // Every line must reach at least column 273, because the asiento is read first. Apunte
            // lines need column 288 and 'V' lines column 365. A shorter line throws, which ends the
            // loop and skips A3GAPCerrar.
@@ -169,7 +172,6 @@ public class ApuntesGA3 {
                 // the line is sent as a new apunte, a modification or a delete.
                 datosApte.getActual().setAsiento(txtApuntes.substring(267,273));
                 Boolean esta =datosApte.lee();
-                GrabaApunteS grabApte=new GrabaApunteS();
                 /*
                  * TIPO IMU
                  * POSICIÓN 69
@@ -177,20 +179,19 @@ public class ApuntesGA3 {
                String tipoA=txtApuntes.substring(14, 15);
                 char tipoC=tipoA.charAt(0);
                 // datosCP is a field reused for every 'V' line, so each field is set again here.
-                // grabApte is new for this line and nothing has been set on it yet, so the invoice
-                // number, date and order read from it are never those of an earlier apunte.
+                // grabApte is shared by every line, so the invoice number, date and order read
+                // from it are those of the apunte line before this one.
                 if(tipoA.equals("V")) {
                     datosCP.setTipoVencimiento(txtApuntes.substring(57, 58));
                     datosCP.setNumOrden(txtApuntes.substring(356, 365));
                     datosCP.setCuenta(txtApuntes.substring(15,26));
                     datosCP.setDescripcion(txtApuntes.substring(27,57));
-                    // Date.valueOf accepts only yyyy-[m]m-[d]d text, so these eight columns must
-                    // hold a date written with dashes.
-                    datosCP.setFechaVencimiento(Date.valueOf(txtApuntes.substring(116,124)));
+                    // The link file's dates are yyyymmdd.
+                    datosCP.setFechaVencimiento(new Date(aaaammdd.parse(txtApuntes.substring(116,124)).getTime()));
                     datosCP.setNumFra(grabApte.getNroFactura());
                     datosCP.setNumVencimiento("0");
                     datosCP.setOrigen("C");
-                    datosCP.setFechaApunte(Date.valueOf(grabApte.getFechaApunte()));
+                    datosCP.setFechaApunte(new Date(aaaammdd.parse(grabApte.getFechaApunte()).getTime()));
                     datosCP.setNumOrdenApunte(grabApte.getNumOrden());
                     datosCP.setConcepto(txtApuntes.substring(70,99));
                     // The amount in columns 102-113 must parse as a double. A blank field throws

@@ -102,7 +102,9 @@ public class CuentasGA3 {
             // past cuentaF, without writing that record.
             do {
                 GrabandoA3(true);
-                getDatosC().siguiente();
+                if (!getDatosC().siguiente()) {
+                    break;
+                }
                 esta = getDatosC().getActual().getdCuenta();
                 if (nest.equals(nult)) {
                     break;
@@ -130,6 +132,12 @@ public class CuentasGA3 {
     }
 
     public void CnCtas() {
+        File fichero = new File("/tmp/CUENTAS.TXT");
+        try {
+            fileOut = new PrintWriter(new FileWriter(fichero, false));
+        } catch (IOException ex) {
+            Logger.getLogger(ApuntesGA3.class.getName()).log(Level.SEVERE, null, ex);
+        }
         String esta = "";
         try {
             // The last record's code, cut to 8 characters, is the end bound. The first record is
@@ -178,6 +186,7 @@ public class CuentasGA3 {
         } catch (Exception ex) {
             Logger.getLogger(CuentasGA3.class.getName()).log(Level.SEVERE, null, ex);
         }
+        fileOut.close();
     }
 
     /**
@@ -255,7 +264,7 @@ public class CuentasGA3 {
                     losTextos = getDatosC().getActual().getdRasoc().replaceFirst("¥", "Ñ");
                     losTextos = losTextos.replaceFirst("§", "º");
                     cuenta.setDescripcion(losTextos);
-                    cuenta.setFechaAlta(Date.valueOf("090701"));
+                    cuenta.setFechaAlta(Date.valueOf("2009-07-01"));
                     // Forma de pago falls back to "01" when it is null or two blanks.
                     if (!(datosC.getActual().getdForpag() == null) && !"  ".equals(datosC.getActual().getdForpag())) {
                         cuenta.setFormaPago(datosC.getActual().getdForpag());
@@ -507,6 +516,7 @@ public class CuentasGA3 {
                 retorno = new String(ob);
                 // The returned values are read back starting at index 1, past the fixed "1".
                 cuenta.leeArgumentos1(parametros, 1);
+                System.out.println(retorno + cuenta.getCuenta().trim() + cuenta.getSubcuenta().trim() + " " + cuenta.getDescripcion().trim() + " " + cuenta.getNif() + " " + cuenta.getNombre() + " " + cuenta.getNivel());
 
                 in = new VoidCall(a3datos.getUnidadA3() + a3datos.getRamaA3().trim() + "\\A3ecocta", "CERRARFICHERO");
                 in.executeCall(new Object[]{output});
