@@ -313,13 +313,13 @@ public class ApuntesGA3 {
                                 grabApte.setVaAIVA("S");
                                 grabApte.setBaseIVA("+00000000000.00");
                                 // An all-blank date field becomes "00000000".
-                                grabApte.setFechaFra((txtApuntes.substring(6,14).trim() + "00000000").substring(0));
+                                grabApte.setFechaFra((txtApuntes.substring(6,14).trim() + "00000000").substring(0, 8));
                                 break;
                             }
                             case '2': {
                                 grabApte.setTipoApunte("E");
                                 grabApte.setVaAIVA("S");
-                                grabApte.setFechaFra((txtApuntes.substring(6,14).trim() + "00000000").substring(0));
+                                grabApte.setFechaFra((txtApuntes.substring(6,14).trim() + "00000000").substring(0, 8));
                                 break;
                             }
                             case '9': {
@@ -364,7 +364,7 @@ public class ApuntesGA3 {
                                 grabApte.setOperacionIVA(txtApuntes.substring(99, 101));
                                 grabApte.setBaseIVA("+00000000000.00");
                                 grabApte.setRefInterna(txtApuntes.substring(58, 68));
-                                grabApte.setFechaFra((txtApuntes.substring(6,14).trim() + "00000000").substring(0));
+                                grabApte.setFechaFra((txtApuntes.substring(6,14).trim() + "00000000").substring(0, 8));
                                 break;
                             }
                             default: {
