@@ -98,8 +98,8 @@ public class CuentasGA3 {
             Integer nult = Integer.parseInt(cuentaF);
             Integer nest = 0;
             // The current record is written before advancing. The loop stops right after writing
-            // the record whose leading number equals cuentaF. It also stops once the number is
-            // past cuentaF, without writing that record.
+            // the record whose leading number equals cuentaF, or the last record. It also stops
+            // once the number is past cuentaF, without writing that record.
             do {
                 GrabandoA3(true);
                 if (!getDatosC().siguiente()) {

@@ -1,7 +1,9 @@
 package ixrivan;
 
+import static ixrivan.Ejemplo.GAP;
 import static ixrivan.Ejemplo.apunte;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
@@ -18,8 +20,6 @@ import org.junit.jupiter.api.io.TempDir;
  * error paths.
  */
 class ApuntesGA3Test {
-
-    static final String GAP = "A3/E00001/A3GAPEXT.TXT";
 
     @TempDir
     Path carpeta;
@@ -112,6 +112,6 @@ class ApuntesGA3Test {
         assertEquals(2, errores.size());
         assertTrue(errores.get(1).contains(" ERROR 99"));
         assertTrue(e.lee("CN/00001/APTA3").isEmpty());
-        assertTrue(!e.raiz.resolve("A3").toFile().exists());
+        assertFalse(e.raiz.resolve("A3").toFile().exists());
     }
 }

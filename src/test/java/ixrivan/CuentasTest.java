@@ -1,5 +1,7 @@
 package ixrivan;
 
+import static ixrivan.Ejemplo.CTA;
+import static ixrivan.Ejemplo.FCG05;
 import static ixrivan.Ejemplo.cuentaA3;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -18,9 +20,6 @@ import org.junit.jupiter.api.io.TempDir;
  */
 class CuentasTest {
 
-    static final String FCG05 = "CN/00001/FCG05";
-    static final String CTA = "A3/E00001/A3ECOCTA.TXT";
-
     @TempDir
     Path carpeta;
     Ejemplo e;
@@ -28,7 +27,7 @@ class CuentasTest {
     @BeforeEach
     void empresa() throws Exception {
         e = new Ejemplo(carpeta, true);
-        e.escribe(FCG05, "40000001|PROVEEDOR|A87654321|02|0000|AV|DIAGONAL|200||3|2|8|35|BARCELONA|934567890|2",
+        e.escribe(FCG05, Ejemplo.PROVEEDOR,
                 "43000001|PE\u00a5A \u00a71|B12345678|01|0000|CL|MAYOR|12||1|A|28|13|MADRID|912345678|1",
                 "57200001|BANCO|||0000|||||||0|0|||1",
                 "62900001|GASTOS|||0000|||||||99|1|||6");

@@ -25,6 +25,11 @@ import javax.swing.SwingUtilities;
  */
 class Ejemplo {
 
+    static final String FCG05 = "CN/00001/FCG05";
+    static final String CTA = "A3/E00001/A3ECOCTA.TXT";
+    static final String GAP = "A3/E00001/A3GAPEXT.TXT";
+    static final String PROVEEDOR = "40000001|PROVEEDOR|A87654321|02|0000|AV|DIAGONAL|200||3|2|8|35|BARCELONA|934567890|2";
+
     final Path raiz;
 
     Ejemplo(Path raiz, boolean carpetaA3) throws IOException {

@@ -1,5 +1,8 @@
 package ixrivan;
 
+import static ixrivan.Ejemplo.CTA;
+import static ixrivan.Ejemplo.FCG05;
+import static ixrivan.Ejemplo.GAP;
 import static ixrivan.Ejemplo.apunte;
 import static ixrivan.Ejemplo.cuentaA3;
 import static ixrivan.Ejemplo.linea;
@@ -26,10 +29,6 @@ import org.junit.jupiter.api.io.TempDir;
  */
 class PrincipalTest {
 
-    static final String FCG05 = "CN/00001/FCG05";
-    static final String CTA = "A3/E00001/A3ECOCTA.TXT";
-    static final String GAP = "A3/E00001/A3GAPEXT.TXT";
-
     @TempDir
     Path carpeta;
     Ejemplo e;
@@ -37,7 +36,7 @@ class PrincipalTest {
     @BeforeEach
     void empresa() throws Exception {
         e = new Ejemplo(carpeta, true);
-        e.escribe(FCG05, "40000001|PROVEEDOR|A87654321|02|0000|AV|DIAGONAL|200||3|2|8|35|BARCELONA|934567890|2",
+        e.escribe(FCG05, Ejemplo.PROVEEDOR,
                 "43000001|CLIENTE|B12345678|01|0000|CL|MAYOR|12||1|A|28|13|MADRID|912345678|1",
                 "57200001|BANCO|||0000|||||||0|0|||6");
     }
