@@ -60,14 +60,16 @@ public class Principal {
             cuentas.getActual().setdCuenta(args[2]);
             cuentas.lee();
         }
-        ApuntesGA3 apuntes = new ApuntesGA3(empresas, cuentas.getActual(), new Apta3CNMntoPro(carpetaCN, emp),
-                conexion, new CobPagA3CNMntoPro(carpetaCN, emp), 0);
         switch (args[0]) {
             case "apuntes":
-                apuntes.LlevaApuntes();
-                break;
             case "apuntes-lote":
-                apuntes.ApuntesAA3(false);
+                ApuntesGA3 apuntes = new ApuntesGA3(empresas, cuentas.getActual(), new Apta3CNMntoPro(carpetaCN, emp),
+                        conexion, new CobPagA3CNMntoPro(carpetaCN, emp), 0);
+                if (args[0].equals("apuntes")) {
+                    apuntes.LlevaApuntes();
+                } else {
+                    apuntes.ApuntesAA3(false);
+                }
                 break;
             case "cuentas":
                 new CuentasGA3(cuentas, emp, desde, hasta, ejer).GrabaCuentas();
