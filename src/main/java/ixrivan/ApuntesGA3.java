@@ -109,11 +109,13 @@ public class ApuntesGA3 {
        File fichero=new File("/tmp/APUNTES.TXT");
        File ficheroE=new File("/tmp/APUNTES-ERR.TXT");
        try {
-           // Append is false, so each run overwrites both log files from the previous run.
+           // Append is false, so each run overwrites both log files from the previous run. When
+           // either cannot be created, nothing is sent.
            fileOut = new PrintWriter(new FileWriter(fichero, false));
            fileErr = new PrintWriter(new FileWriter(ficheroE, false));
        } catch (IOException ex) {
            Logger.getLogger(ApuntesGA3.class.getName()).log(Level.SEVERE, null, ex);
+           return;
        }
        String primero;
         primero="";
@@ -414,6 +416,7 @@ public class ApuntesGA3 {
 
             }
            }
+           bf.close();
            in = new VoidCall(a3datos.getUnidadA3() + a3datos.getRamaA3().trim() +
                    "\\A3GAPEXT", "A3GAPCerrar");
            // Reached only when the loop ends without an exception.

@@ -65,12 +65,13 @@ public class CuentasGA3 {
 
     public void GrabaCuentas() {
 
-        // The trace file is overwritten on every run.
+        // The trace file is overwritten on every run. When it cannot be created, nothing is sent.
         File fichero = new File("/tmp/CUENTAS.TXT");
         try {
             fileOut = new PrintWriter(new FileWriter(fichero, false));
         } catch (IOException ex) {
             Logger.getLogger(ApuntesGA3.class.getName()).log(Level.SEVERE, null, ex);
+            return;
         }
         Vigilante vigia = new Vigilante(new JFrame());
         vigia.setDatos(a3datos);
@@ -137,6 +138,7 @@ public class CuentasGA3 {
             fileOut = new PrintWriter(new FileWriter(fichero, false));
         } catch (IOException ex) {
             Logger.getLogger(ApuntesGA3.class.getName()).log(Level.SEVERE, null, ex);
+            return;
         }
         String esta = "";
         try {
@@ -212,9 +214,9 @@ public class CuentasGA3 {
         } catch (Exception ex) {
             Logger.getLogger(CuentasLA3.class.getName()).log(Level.SEVERE, null, ex);
         }
-        // When the split above threw, cnCuenta1 stays null and the record is skipped with no
-        // native call.
-        if ((cnCuenta1 != null) && !cnCuenta1.equals("    ")) {
+        // When the split above threw, cnCuenta1 stays null, and when the code is blank it is "".
+        // Either way the record is skipped with no native call.
+        if ((cnCuenta1 != null) && !cnCuenta1.equals("")) {
             try {
                 // The A3 account file is opened and closed again for every single record.
                 NativeCall.init();
@@ -477,7 +479,7 @@ public class CuentasGA3 {
         String cnCuenta1 = null, cnCuenta2 = null;
         try {
             // There is no padding here, so a code shorter than 4 characters throws. cnCuenta1 then
-            // stays null and LEER is skipped.
+            // stays null and LEER is skipped, but the file is still opened, positioned and closed.
             cnCuenta1 = datosC.getActual().getdCuenta().substring(0, 4);
             cnCuenta2 = datosC.getActual().getdCuenta().substring(4);
         } catch (Exception ex) {
@@ -517,11 +519,10 @@ public class CuentasGA3 {
                 // The returned values are read back starting at index 1, past the fixed "1".
                 cuenta.leeArgumentos1(parametros, 1);
                 System.out.println(retorno + cuenta.getCuenta().trim() + cuenta.getSubcuenta().trim() + " " + cuenta.getDescripcion().trim() + " " + cuenta.getNif() + " " + cuenta.getNombre() + " " + cuenta.getNivel());
-
-                in = new VoidCall(a3datos.getUnidadA3() + a3datos.getRamaA3().trim() + "\\A3ecocta", "CERRARFICHERO");
-                in.executeCall(new Object[]{output});
-                in.destroy();
             }
+            in = new VoidCall(a3datos.getUnidadA3() + a3datos.getRamaA3().trim() + "\\A3ecocta", "CERRARFICHERO");
+            in.executeCall(new Object[]{output});
+            in.destroy();
         } catch (IOException ex) {
             Logger.getLogger(CuentasLA3.class.getName()).log(Level.SEVERE, null, ex);
         } catch (SecurityException ex) {

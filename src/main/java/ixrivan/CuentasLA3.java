@@ -87,6 +87,10 @@ public class CuentasLA3 {
         byte[] ob;
         String lacuenta = "otra";
         try {
+            // A non-numeric bound throws NumberFormatException before the file is opened, and the
+            // catch below ends the read.
+            Integer npri = Integer.parseInt(cuentaI.trim());
+            Integer nult = Integer.parseInt(cuentaF.trim());
             NativeCall.init();
             in = new VoidCall(a3datos.getUnidadA3() + a3datos.getRamaA3().trim() + "\\A3ecocta", "ABRIRFICHERO") {
             };
@@ -102,10 +106,6 @@ public class CuentasLA3 {
             in.executeCall(new Object[]{"0", "100000000000", output});
             ob = (byte[]) output.get();
             retorno = new String(ob);
-            // A non-numeric bound throws NumberFormatException, which none of the catches below
-            // handle, so it reaches the caller.
-            Integer npri = Integer.parseInt(cuentaI.trim());
-            Integer nult = Integer.parseInt(cuentaF.trim());
 
             in = new VoidCall(a3datos.getUnidadA3() + a3datos.getRamaA3().trim() + "\\A3ecocta", "LEER");
             int i = 0;
@@ -158,6 +158,8 @@ public class CuentasLA3 {
         } catch (java.lang.UnsatisfiedLinkError ex) {
             Logger.getLogger(CuentasLA3.class.getName()).log(Level.SEVERE, null, ex);
         } catch (java.lang.UnsupportedOperationException ex) {
+            Logger.getLogger(CuentasLA3.class.getName()).log(Level.SEVERE, null, ex);
+        } catch (NumberFormatException ex) {
             Logger.getLogger(CuentasLA3.class.getName()).log(Level.SEVERE, null, ex);
         }
          // Shown even when the read above failed, as the outer catches do not rethrow.
@@ -261,6 +263,9 @@ public class CuentasLA3 {
                 // Only the first 4 characters of the subaccount are kept, and a shorter subaccount
                 // throws here.
                 datosC.getActual().setdCuenta(cuenta.getCuenta() + cuenta.getSubcuenta().substring(0, 4));
+                // The stored record of that code is loaded, so the type rewritten below is its own
+                // and not the one of the account saved before.
+                datosC.lee();
                 datosC.getActual().setdRasoc(cuenta.getDescripcion());
                 datosC.getActual().setdDebeCierre(convertBD(cuenta.getSaldoInicialDebe(), BigDecimal.ZERO));
                 datosC.getActual().setdHaberCierre(convertBD(cuenta.getSaldoInicialHaber(), BigDecimal.ZERO));
@@ -304,14 +309,14 @@ public class CuentasLA3 {
                 }
                 datosC.getActual().setdDebe(dd);
                 datosC.getActual().setdHaber(hh);
-                // Level 5 accounts get their type rewritten. The else-if keeps a type just changed
-                // from 1 to 2 from being switched back. The prefix checks that follow run in
-                // order, and a later match overwrites an earlier one.
+                // Level 5 accounts get their type rewritten. Types 1 and 2 become 2, as 6 and 8
+                // become 8, so loading an account again keeps its type. The prefix checks that
+                // follow run in order, and a later match overwrites an earlier one.
                 if (cuenta.getNivel().equals("5")) {
                     if (datosC.getActual().getdTipcuen().substring(0, 1).equals("1")) {
                         datosC.getActual().setdTipcuen("2");
                     } else if (datosC.getActual().getdTipcuen().substring(0, 1).equals("2")) {
-                        datosC.getActual().setdTipcuen("1");
+                        datosC.getActual().setdTipcuen("2");
                     }
                     if (datosC.getActual().getdTipcuen().substring(0, 1).equals("6") || datosC.getActual().getdTipcuen().substring(0, 1).equals("8")) {
                         datosC.getActual().setdTipcuen("8");

@@ -1,5 +1,6 @@
 package ixrivan;
 
+import static ixrivan.Ejemplo.CTA;
 import static ixrivan.Ejemplo.GAP;
 import static ixrivan.Ejemplo.apunte;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -99,6 +100,28 @@ class ApuntesGA3Test {
         assertTrue(Principal.arranca(new String[]{"apuntes-lote", "00001"}));
         assertTrue(Files.readAllLines(Paths.get("/tmp/APUNTES.TXT")).isEmpty());
         assertTrue(e.lee(GAP).isEmpty());
+    }
+
+    @Test
+    void sinFicherosDeRegistroNoSeLlevaNada() throws Exception {
+        Ejemplo e = new Ejemplo(carpeta, true);
+        e.escribe("CN/00001/FCG05", "43000001|CLIENTE|B12345678");
+        e.escribe("CN/ENL/00001", apunte('0', "57200001", "D", 'I', "000001"));
+        Path err = Paths.get("/tmp/APUNTES-ERR.TXT");
+        Path cuentas = Paths.get("/tmp/CUENTAS.TXT");
+        Files.deleteIfExists(err);
+        Files.deleteIfExists(cuentas);
+        Files.createDirectory(err);
+        Files.createDirectory(cuentas);
+        try {
+            assertTrue(Principal.arranca(new String[]{"apuntes-lote", "00001"}));
+            assertTrue(Principal.arranca(new String[]{"todas", "00001"}));
+        } finally {
+            Files.delete(err);
+            Files.delete(cuentas);
+        }
+        assertTrue(e.lee(GAP).isEmpty());
+        assertTrue(e.lee(CTA).isEmpty());
     }
 
     @Test

@@ -81,10 +81,10 @@ class CuentasTest {
     }
 
     @Test
-    void grabaCnCambiaElTipo1Por2YEl6Por8() throws Exception {
-        e.escribe(CTA, cuentaA3("5720", "0001", 10, "5"), cuentaA3("6290", "0001", 10, "5"));
+    void grabaCnCambiaElTipo1Por2YEl6Por8DeCadaCuentaUnaVez() throws Exception {
+        e.escribe(CTA, cuentaA3("4300", "0002", 10, "5"), cuentaA3("5720", "0001", 10, "5"), cuentaA3("6290", "0001", 10, "5"));
+        assertTrue(Principal.arranca(new String[]{"traecuentas-lote", "00001", "43000000", "69999999"}));
         assertTrue(Principal.arranca(new String[]{"traecuenta", "00001", "57200001"}));
-        assertTrue(Principal.arranca(new String[]{"traecuenta", "00001", "62900001"}));
         assertEquals("2", e.registro(FCG05, "57200001")[15]);
         assertEquals("8", e.registro(FCG05, "62900001")[15]);
     }
