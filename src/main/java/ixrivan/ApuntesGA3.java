@@ -378,7 +378,7 @@ public class ApuntesGA3 {
                 // The native call writes back into this same buffer. Columns 20-23 of it carry the
                 // number A3 gave the apunte.
                 parametros = grabApte.pasaApunte(parametros);
-                Holder esto = new Holder((byte[]) parametros.getBytes());
+                Holder esto = new Holder(parametros.getBytes());
                 in.executeCall(new Object[]{esto,output});
                 byte[] numOrdenByte=(byte[]) esto.get();
                 numOrden = new String(numOrdenByte);

@@ -68,7 +68,7 @@ public class CobrosPagosGA3 {
             // The company folder is the A3 root plus "\E", then the company code, then "\".
             caminoEmp=a3datos.getUnidadA3() + a3datos.getRamaA3().trim()+"\\E"+getCodigo()+"\\";
             in.executeCall(new Object[]{caminoApli,codEmpresa,caminoEmp,output});
-            byte[] ob=(byte[]) (byte[]) output.get();
+            byte[] ob=(byte[]) output.get();
             String retorno = new String(ob);
             in = new VoidCall(a3datos.getUnidadA3() + a3datos.getRamaA3().trim() +
                     "\\A3ECOVTO", "POSICIONAR");
@@ -78,7 +78,7 @@ public class CobrosPagosGA3 {
             String cadena=datosCP.getTipoVencimiento()+"&"+String.valueOf(100000000+Integer.parseInt(datosCP.getNumOrden())).substring(1,9);
             System.out.println("POSICION: "+ cadena);
             in.executeCall(new Object[]{"0", cadena,output});
-            ob=(byte[]) (byte[]) output.get();
+            ob=(byte[]) output.get();
             retorno = new String(ob);
             // A "1" in the first position selects INSERTAR with 25 slots. Anything else selects
             // ACTUALIZAR with 24.
@@ -102,12 +102,12 @@ public class CobrosPagosGA3 {
             }
             parametrosL[longi-1]=new Holder(new byte[15]);
             in.executeCall(parametrosL);
-            retorno = new String((byte[]) (byte[]) ((Holder)parametrosL[longi-1]).get());
+            retorno = new String((byte[]) ((Holder)parametrosL[longi-1]).get());
             System.out.println("GRABADO: " + retorno);
             // Every slot is cast to Holder, so pasaParam must leave a Holder in each one or a
             // ClassCastException is thrown.
             for(int xx=0;xx<parametrosL.length;xx++){
-                String esto=new String((byte[]) (byte[]) ((Holder)parametrosL[xx]).get());
+                String esto=new String((byte[]) ((Holder)parametrosL[xx]).get());
                 System.out.println(xx+" "+esto+" "+esto.length());
             }
             // LEE COBRO PAGO
@@ -123,13 +123,13 @@ public class CobrosPagosGA3 {
             parametros[28]=new Holder(new byte[15]);
 
             in.executeCall(parametros);
-            retorno = new String((byte[]) (byte[]) ((Holder)parametros[28]).get());
+            retorno = new String((byte[]) ((Holder)parametros[28]).get());
             System.out.println("LEIDO: " + retorno);
             for(int xy=1;xy<parametros.length;xy++){
-                String esto=new String((byte[]) (byte[]) ((Holder)parametros[xy]).get());
+                String esto=new String((byte[]) ((Holder)parametros[xy]).get());
                 System.out.println(xy+" "+esto+" "+esto.length());
             }
-            String esto=new String((byte[]) (byte[]) ((Holder)parametros[2]).get());
+            String esto=new String((byte[]) ((Holder)parametros[2]).get());
             this.setNuevoNorden(esto);
             System.out.println("CIERRA");
             in = new VoidCall(a3datos.getUnidadA3() + a3datos.getRamaA3().trim() +
