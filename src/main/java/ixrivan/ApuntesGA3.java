@@ -117,8 +117,6 @@ public class ApuntesGA3 {
            Logger.getLogger(ApuntesGA3.class.getName()).log(Level.SEVERE, null, ex);
            return;
        }
-       String primero;
-        primero="";
        losBlancos = "";
        // A string of 100 blanks, cut to 8 or 14 characters below to fill fixed-width fields.
        for (int b = 0; b < 100; b++) {
@@ -161,7 +159,6 @@ public class ApuntesGA3 {
           ob=(byte[]) output.get();
            retorno = new String(ob);
           String parametros = "";
-           Integer apuntes=0;
            String numOrden;
            String txtApuntes="";
            GrabaApunteS grabApte=new GrabaApunteS();

@@ -53,7 +53,6 @@ public class CobrosPagosGA3 {
      */
     public void GrabaUncobpag() {
         try {
-            int vencimiento=0;
             System.out.println("ABRE");
             NativeCall.init();
             VoidCall in = new VoidCall(a3datos.getUnidadA3() + a3datos.getRamaA3().trim() +
@@ -113,7 +112,6 @@ public class CobrosPagosGA3 {
             // LEE COBRO PAGO
             in = new VoidCall(a3datos.getUnidadA3() + a3datos.getRamaA3().trim() +
                     "\\A3ECOVTO", "LEER");
-            int i=0;
             // LEER takes 29 slots: "1" in slot 0, poneArgumentos3 fills from slot 1, and slot 28
             // holds the result. Slot 2 carries the order number returned to the caller.
             Object[] parametros=new Object[29];

@@ -247,7 +247,6 @@ public class CuentasGA3 {
                 // updates it with 36. A non-digit throws NumberFormatException, which none of the
                 // catches below handle, so it reaches the caller.
                 int existe = Integer.parseInt(retorno.substring(0, 1));
-                int i = 0;
                 String accion = "";
                 if (existe == 1) {
                     // no existe en A3: se inserta
@@ -400,7 +399,6 @@ public class CuentasGA3 {
                     losTextos = losTextos.replaceFirst("§", "º");
                     cuenta.setNombre(losTextos);
                     Object[] parametros = new Object[longi];
-                    int va = 0;
                     //  Paso parametros
                     cuenta.montaArgumentos(parametros, existe);
                     // The last parameter slot is always the 3-byte reply holder, read back after
@@ -504,7 +502,6 @@ public class CuentasGA3 {
             ob = (byte[]) output.get();
             retorno = new String(ob);
             in = new VoidCall(a3datos.getUnidadA3() + a3datos.getRamaA3().trim() + "\\A3ecocta", "LEER");
-            int i = 0;
             // LEER uses 44 slots. Slot 0 is "1", poneArgumentos3 fills from index 1, and slot 43
             // holds the reply.
             Object[] parametros = new Object[44];

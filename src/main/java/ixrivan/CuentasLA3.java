@@ -216,7 +216,6 @@ public class CuentasLA3 {
             System.out.println("RET pos1: " + retorno);
 
             in = new VoidCall(a3datos.getUnidadA3() + a3datos.getRamaA3().trim() + "\\A3ecocta", "LEER");
-            int i = 0;
             Object[] parametros = new Object[44];
             int va = 0;
             // Only one record is read here, with mode "1" instead of the "2" used by the
